@@ -1,0 +1,5 @@
+package com.qualemex.wuzetian.UC;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
