@@ -1,0 +1,7 @@
+// Stand-in for UC's game SDK (a sign-in service, not rebuilt here): only what UCWrapper uses.
+package cn.uc.gamesdk.info;
+
+public class FeatureSwitch {
+	public FeatureSwitch(boolean first, boolean second) {
+	}
+}
