@@ -78,7 +78,7 @@ public class UCWrapper {
             String strGameId = cpinfo.get("UC_UCGameID");         
             
             // Both keys must hold numeric strings. A missing or non-numeric value throws here, and
-            // the catch leaves isCalled and isInited false.
+            // the catch leaves isCalled and isInited false and fails a pending login.
             int cpId = Integer.parseInt(strCpId);
             int gameId = Integer.parseInt(strGameId);
 	    	
@@ -99,7 +99,7 @@ public class UCWrapper {
             
 	    	// 是否打开调试模式
 	    	UCGameSDK.defaultSDK().initSDK((Activity)ctx, UCLogLevel.ERROR,
-	    		false, gpi, new UCCallbackListener<String>() {
+	    		isDebug || bDebug, gpi, new UCCallbackListener<String>() {
 	    		    public void callback(int code, String msg) {
 	    			switch (code) {
 	    			case 0:
@@ -111,9 +111,12 @@ public class UCWrapper {
 	    				}
 	    			    break;
 	    			default:
-	    				// Clearing isCalled lets a later initSDK call try again.
+	    				// Clearing isCalled lets a later initSDK call try again. A pending login fails.
 	    				isCalled = false;
 	    				isInited = false;
+	    				if (isPeddingLogin) {
+	    					UserWrapper.onActionResult(UserUC.mAdapter, 1, msg);
+	    				}
 	    			    }
 	    		    }
 	    		});
@@ -121,6 +124,9 @@ public class UCWrapper {
 		} catch (Exception e) {          
 			isCalled = false;
 			isInited = false;
+			if (isPeddingLogin) {
+				UserWrapper.onActionResult(UserUC.mAdapter, 1, "Login Failed");
+			}
 		}
     
 	}
