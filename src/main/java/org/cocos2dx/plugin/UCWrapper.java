@@ -56,8 +56,7 @@ public class UCWrapper {
             UCGameSDK.defaultSDK().setLogoutNotifyListener(new UCCallbackListener<String>(){
                 public void callback(int statuscode, String data)  
                 {  
-                    int gameState = statuscode;  
-                    switch (gameState) {  
+                    switch (statuscode) {  
                                     // SDK退出账号成功，关闭悬浮按钮并清除登录状态
                         case 0: {  
                         	ucSdkDestoryFloatButton();
@@ -156,8 +155,7 @@ public class UCWrapper {
 	}
 
 	public static boolean isLandscape(Context ctx) {
-		Configuration config = ctx.getResources().getConfiguration();
-		int orientation = config.orientation;
+		int orientation = ctx.getResources().getConfiguration().orientation;
 		// Any orientation other than landscape or portrait is treated as portrait.
 		if (orientation != Configuration.ORIENTATION_LANDSCAPE
 				&& orientation != Configuration.ORIENTATION_PORTRAIT) {
@@ -167,8 +165,7 @@ public class UCWrapper {
 	}
 
 	public static String getSDKVersion() {
-		String verName = "0.0.0";
-		return verName;
+		return "0.0.0";
 	}
 
     public static void userLogin(final Context ctx)
@@ -241,8 +238,7 @@ public class UCWrapper {
 		return mLogined ? UCGameSDK.defaultSDK().getSid() : "" ;
 	}
 	
-	private static void ucSdkCreateFloatButton(Activity ctx) {
-		final Activity me = ctx;
+	private static void ucSdkCreateFloatButton(final Activity me) {
         // Creation runs on the main thread through PluginWrapper. Creation errors are only logged.
         PluginWrapper.runOnMainThread(new Runnable() {
 
@@ -263,8 +259,7 @@ public class UCWrapper {
         });
 	}
 	
-	private static void ucSdkShowFloatButton(Activity ctx) {
-		final Activity me = ctx;
+	private static void ucSdkShowFloatButton(final Activity me) {
         PluginWrapper.runOnMainThread(new Runnable() {
 
     		@Override
